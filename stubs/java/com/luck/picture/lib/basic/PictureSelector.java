@@ -1,0 +1,23 @@
+// Stand-in for the picture selector library (com.luck.picture.lib, an obfuscated build), written
+// from its caller AddWriteActivity: it hands the picking to Android's own content picker.
+package com.luck.picture.lib.basic;
+
+import android.content.Context;
+
+public final class PictureSelector {
+
+    private final Context context;
+
+    private PictureSelector(Context context) {
+        this.context = context;
+    }
+
+    public static PictureSelector create(Context context) {
+        return new PictureSelector(context);
+    }
+
+    /** Starts a selection of the given choose mode (see lu4e28Li1LL). */
+    public PictureSelectionModel ILil(int chooseMode) {
+        return new PictureSelectionModel(context, chooseMode);
+    }
+}
