@@ -44,8 +44,8 @@ public class FullScreenImageView extends AppCompatImageView {
             final float dw = getWidth();
             final float dh = getHeight();
             final Matrix matrix = new Matrix();
-            final float sw = dw / mBitmap.getHeight();
-            final float sh = dh / mBitmap.getWidth();
+            final float sw = dw / mBitmap.getWidth();
+            final float sh = dh / mBitmap.getHeight();
             matrix.postScale(sw, sh);
             final Bitmap m = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
             super.setImageBitmap(m);
