@@ -25,6 +25,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The tabs are created afresh each time; restoring the old ones as well would stack two sets.
         super.onCreate(null);
         ActivityMainBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
