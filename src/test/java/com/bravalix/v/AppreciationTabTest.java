@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -58,10 +57,7 @@ public class AppreciationTabTest {
 
     /** Lays out all items, returns the one at i. */
     static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, 4000, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        return TestSupport.layOut(rv).findViewHolderForAdapterPosition(i).itemView;
     }
 
     @Test
@@ -85,9 +81,9 @@ public class AppreciationTabTest {
     public void cardAndRowOpenDetailPage() {
         MainActivity main = openTab(servers);
         row(main.findViewById(R.id.rv_horizontal_cards), 0).performClick();
-        assertDetail(startNext(main, AppreciationDetailActivity.class), "静夜思", "“床前明月光", View.VISIBLE);
+        assertDetail(TestSupport.openNext(main, AppreciationDetailActivity.class), "静夜思", "“床前明月光", View.VISIBLE);
         row(main.findViewById(R.id.rv_list), 6).performClick();
-        assertDetail(startNext(main, AppreciationDetailActivity.class), "江雪", "“千山鸟飞绝", View.GONE);
+        assertDetail(TestSupport.openNext(main, AppreciationDetailActivity.class), "江雪", "“千山鸟飞绝", View.GONE);
     }
 
     private static void assertDetail(Activity detail, String name, String content, int image) {
@@ -105,7 +101,7 @@ public class AppreciationTabTest {
     public void bannerOpensRandomPoemList() {
         MainActivity main = openTab(servers);
         main.findViewById(R.id.iv_banner).performClick();
-        PoetryListActivity list = startNext(main, PoetryListActivity.class);
+        PoetryListActivity list = TestSupport.openNext(main, PoetryListActivity.class);
         assertEquals("中华经典古诗词", text(list.findViewById(R.id.tv_title_title)));
         RecyclerView poems = list.findViewById(R.id.recycler_view);
         assertEquals(40, poems.getAdapter().getItemCount());
@@ -127,7 +123,7 @@ public class AppreciationTabTest {
         RecyclerView list = main.findViewById(R.id.rv_list);
         assertEquals(0, cards.getAdapter().getItemCount() + list.getAdapter().getItemCount());
         main.findViewById(R.id.search_layout).performClick();
-        startNext(main, SearchActivity.class);
+        TestSupport.openNext(main, SearchActivity.class);
 
         DataServer server = DataServer.start(0);
         servers.add(server);
@@ -138,9 +134,4 @@ public class AppreciationTabTest {
         assertEquals(NAMES.get(0), text(row(cards, 0).findViewById(R.id.tv_title)));
     }
 
-    static <T extends Activity> T startNext(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
 }

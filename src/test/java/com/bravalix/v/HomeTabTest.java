@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -192,9 +190,7 @@ public class HomeTabTest {
     /** Lays out every row and returns the texts each shows. */
     private static List<List<String>> rows(RecyclerView recycler) {
         shadowOf(Looper.getMainLooper()).idle();
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 50000);
+        TestSupport.layOut(recycler);
         List<List<String>> rows = new ArrayList<>();
         for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
             rows.add(TestSupport.texts(recycler.findViewHolderForAdapterPosition(i).itemView));
@@ -211,9 +207,7 @@ public class HomeTabTest {
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> target) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(target.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(target, intent).setup().get();
+        T activity = TestSupport.openNext(from, target);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

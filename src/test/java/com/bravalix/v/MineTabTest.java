@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -41,17 +40,11 @@ public class MineTabTest {
 
     private <T extends Activity> T open(Activity from, int clickedId, Class<T> expected) {
         from.findViewById(clickedId).performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return TestSupport.openNext(from, expected);
     }
 
     private static RecyclerView recycler(Activity activity) {
-        RecyclerView recycler = activity.findViewById(R.id.recycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 4000);
-        return recycler;
+        return TestSupport.layOut(activity.findViewById(R.id.recycler));
     }
 
     @Test

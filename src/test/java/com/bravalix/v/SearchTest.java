@@ -1,7 +1,6 @@
 package com.bravalix.v;
 
 import static com.bravalix.v.AppreciationTabTest.row;
-import static com.bravalix.v.AppreciationTabTest.startNext;
 import static com.bravalix.v.AppreciationTabTest.text;
 import static org.junit.Assert.assertEquals;
 
@@ -21,7 +20,6 @@ import dataserver.DataServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +40,7 @@ public class SearchTest {
     private SearchActivity openSearch(int searchView) {
         main = AppreciationTabTest.openTab(servers);
         main.findViewById(searchView).performClick();
-        return startNext(main, SearchActivity.class);
+        return TestSupport.openNext(main, SearchActivity.class);
     }
 
     private static void search(SearchActivity s, String word) {
@@ -78,7 +76,7 @@ public class SearchTest {
 
         search(s, "明月");
         row(s.findViewById(R.id.rv_search_results), 1).performClick();
-        AppreciationDetailActivity detail = startNext(s, AppreciationDetailActivity.class);
+        AppreciationDetailActivity detail = TestSupport.openNext(s, AppreciationDetailActivity.class);
         assertEquals("但愿人长久，千里共婵娟", text(detail.findViewById(R.id.tv_title)));
     }
 
@@ -108,6 +106,6 @@ public class SearchTest {
 
     private SearchActivity startNextSearch() {
         main.findViewById(R.id.btn_search).performClick();
-        return startNext(main, SearchActivity.class);
+        return TestSupport.openNext(main, SearchActivity.class);
     }
 }
