@@ -3,11 +3,13 @@ package com.bravalix.v;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -60,6 +62,10 @@ public class CustomViewsTest {
         Bitmap badge = ((BitmapDrawable) activity.getDrawable(R.mipmap.aa_gs_5)).getBitmap();
         assertEquals(corner.getWidth() * 2, view.getMeasuredWidth());
         assertEquals(corner.getHeight() * 2 + badge.getHeight(), view.getMeasuredHeight());
+        // wrap_content: the height wraps the images within the parent's limit.
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        assertEquals(corner.getHeight() * 2 + badge.getHeight(), view.getMeasuredHeight());
 
         Bitmap drawn = draw(view, 300, 200);
         // Inside: the white fill; the top-left corner: the corner image.
@@ -95,5 +101,15 @@ public class CustomViewsTest {
         Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
         assertEquals(200, shown.getWidth());
         assertEquals(100, shown.getHeight());
+    }
+
+    @Test
+    public void fullScreenImageShowsABitmapSetAfterItWasLaidOut() {
+        FullScreenImageView image = new FullScreenImageView(activity);
+        activity.setContentView(image);
+        shadowOf(Looper.getMainLooper()).idle();
+        image.setImageBitmap(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(image.getWidth(), ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
     }
 }

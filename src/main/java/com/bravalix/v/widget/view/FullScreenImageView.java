@@ -54,8 +54,9 @@ public class FullScreenImageView extends AppCompatImageView {
 
     @Override
     public void setImageBitmap(Bitmap b) {
-        // Nothing is shown yet. The bitmap appears only after the next layout pass.
+        // Nothing is shown yet. The bitmap appears after the layout pass requested here.
         mBitmap = b;
         mLock = true;
+        requestLayout();
     }
 }

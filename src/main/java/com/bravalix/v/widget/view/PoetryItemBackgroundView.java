@@ -280,10 +280,10 @@ public class PoetryItemBackgroundView extends View {
             widthSize = desiredWidth;
         }
 
-        // 高度取两者中较大的值
+        // 如果模式是最大值，就确保尺寸不超过最大值
         if (heightMode == MeasureSpec.AT_MOST) {
-            // With AT_MOST, the height is raised to desiredHeight when the limit is smaller.
-            heightSize = Math.max(desiredHeight, heightSize);
+            // With AT_MOST, the height wraps to desiredHeight but stays within the limit.
+            heightSize = Math.min(desiredHeight, heightSize);
         }
         // 如果模式未指定，则将尺寸设置为所需的尺寸
         else if (heightMode == MeasureSpec.UNSPECIFIED) {

@@ -289,4 +289,11 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
         BaseCoreManager.getInstance().onPageShown(getActivity(), PageKey.WRITE_PAGE);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Disposes a pending load or delete so its callbacks do not touch the destroyed binding.
+        disposables.clear();
+    }
+
 }
