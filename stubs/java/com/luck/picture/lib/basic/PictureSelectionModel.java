@@ -1,5 +1,5 @@
-// Stand-in for the picture selector library (com.luck.picture.lib, an obfuscated build), written
-// from its caller AddWriteActivity: it hands the picking to Android's own content picker.
+// Stand-in for the picture selector library (com.luck.picture.lib), written from its caller
+// AddWriteActivity: it hands the picking to Android's own content picker.
 package com.luck.picture.lib.basic;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Settings of one pick; the obfuscated method names are kept as the caller uses them. */
+/** Settings of one pick. */
 public final class PictureSelectionModel {
 
     private static final AtomicInteger SEQ = new AtomicInteger();
@@ -37,25 +37,25 @@ public final class PictureSelectionModel {
     }
 
     /** Image engine (kept; the system picker draws its own previews). */
-    public PictureSelectionModel I1I(ImageEngine engine) {
+    public PictureSelectionModel setImageEngine(ImageEngine engine) {
         this.imageEngine = engine;
         return this;
     }
 
-    /** Largest number of items handed back. The name is I\u4e28L (U+4E28, CJK). */
-    public PictureSelectionModel I\u4e28L(int maxSelectNum) {
+    /** Largest number of items handed back. */
+    public PictureSelectionModel setMaxSelectNum(int maxSelectNum) {
         this.maxSelectNum = maxSelectNum;
         return this;
     }
 
     /** Camera entry flag (kept; the system picker decides what it offers). */
-    public PictureSelectionModel ILil(boolean camera) {
+    public PictureSelectionModel isDisplayCamera(boolean camera) {
         this.camera = camera;
         return this;
     }
 
     /** Opens the system content picker; the result reaches the listener on the main thread. */
-    public void IL1Iii(final OnResultCallbackListener<LocalMedia> listener) {
+    public void forResult(final OnResultCallbackListener<LocalMedia> listener) {
         Context c = context;
         while (!(c instanceof ComponentActivity) && c instanceof ContextWrapper) {
             c = ((ContextWrapper) c).getBaseContext();
@@ -74,7 +74,7 @@ public final class PictureSelectionModel {
                             deliver(uris, listener);
                         });
         ref.set(launcher);
-        launcher.launch(chooseMode == lu4e28Li1LL.TYPE_IMAGE ? "image/*" : "*/*");
+        launcher.launch(chooseMode == SelectMimeType.TYPE_IMAGE ? "image/*" : "*/*");
     }
 
     private void deliver(List<Uri> uris, OnResultCallbackListener<LocalMedia> listener) {

@@ -1,5 +1,5 @@
-// Stand-in for the picture selector library (com.luck.picture.lib, an obfuscated build), written
-// from its caller AddWriteActivity: it hands the picking to Android's own content picker.
+// Stand-in for the picture selector library (com.luck.picture.lib), written from its caller
+// AddWriteActivity: it hands the picking to Android's own content picker.
 package com.luck.picture.lib.basic;
 
 import android.content.Context;
@@ -16,8 +16,8 @@ public final class PictureSelector {
         return new PictureSelector(context);
     }
 
-    /** Starts a selection of the given choose mode (see lu4e28Li1LL). */
-    public PictureSelectionModel ILil(int chooseMode) {
+    /** Starts a selection of the given choose mode (see SelectMimeType). */
+    public PictureSelectionModel openGallery(int chooseMode) {
         return new PictureSelectionModel(context, chooseMode);
     }
 }

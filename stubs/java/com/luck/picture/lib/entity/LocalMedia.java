@@ -1,5 +1,5 @@
-// Stand-in for the picture selector library (com.luck.picture.lib, an obfuscated build), written
-// from its caller AddWriteActivity: it hands the picking to Android's own content picker.
+// Stand-in for the picture selector library (com.luck.picture.lib), written from its caller
+// AddWriteActivity: it hands the picking to Android's own content picker.
 package com.luck.picture.lib.entity;
 
 /** One picked item; the path is the picked content Uri as a string. */

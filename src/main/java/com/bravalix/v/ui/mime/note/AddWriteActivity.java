@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.bravalix.v.dao.DatabaseManager;
@@ -149,11 +149,11 @@ public class AddWriteActivity extends WrapperBaseActivity<ActivityAddWriteBindin
      */
     private void openPictureSelector(int maxCount) {
         PictureSelector.create(mContext)
-                .ILil(lu4e28Li1LL.I1I())
-                .I1I(GlideEngine2.createGlideEngine())
-                .I丨L(maxCount)
-                .ILil(false)
-                .IL1Iii(new OnResultCallbackListener<LocalMedia>() {
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine2.createGlideEngine())
+                .setMaxSelectNum(maxCount)
+                .isDisplayCamera(false)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         if (result == null || result.isEmpty()) {
