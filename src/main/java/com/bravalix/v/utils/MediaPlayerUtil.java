@@ -82,7 +82,7 @@ public class MediaPlayerUtil {
     /**
      * 暂停后继续播放
      */
-    public void rePlayMusic() {
+    public void resumeMusic() {
         if (mediaPlayer == null || !prepared) {
             return;
         }
@@ -108,7 +108,7 @@ public class MediaPlayerUtil {
     /**
      * 总时长（毫秒），未准备好时为0
      */
-    public int getDuring() {
+    public int getDuration() {
         if (mediaPlayer == null || !prepared) {
             return 0;
         }
@@ -122,7 +122,7 @@ public class MediaPlayerUtil {
     /**
      * 当前位置（毫秒），未准备好时为0
      */
-    public int getcurrentduring() {
+    public int getCurrentPosition() {
         if (mediaPlayer == null || !prepared) {
             return 0;
         }
@@ -133,7 +133,7 @@ public class MediaPlayerUtil {
         }
     }
 
-    public void curento(int ms) {
+    public void seekTo(int ms) {
         if (mediaPlayer == null || !prepared) {
             return;
         }
@@ -144,7 +144,7 @@ public class MediaPlayerUtil {
         }
     }
 
-    public boolean meaIsNull() {
+    public boolean isPlayerNull() {
         return mediaPlayer == null;
     }
 

@@ -111,12 +111,12 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, AudioPoetr
                 // Only user drags cause a seek. Otherwise the setProgress calls in updateProgress
                 // would seek the player on every refresh.
                 if (fromUser && isMediaPlayerValid()) {
-                    int duration = mediaPlayerUtil.getDuring();
+                    int duration = mediaPlayerUtil.getDuration();
                     if (duration > 0) {
                         // Progress is a percentage, matching updateProgress. For example, duration
                         // 200000 ms at progress 25 seeks to 50000 ms.
                         int seekTime = (int) (duration * (progress / 100.0));
-                        mediaPlayerUtil.curento(seekTime);
+                        mediaPlayerUtil.seekTo(seekTime);
                         
                         // 更新当前时间显示
                         binding.tvCurrentTime.setText(formatTime(seekTime));
@@ -313,7 +313,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, AudioPoetr
      */
     private void resumePlayback() {
         if (isMediaPlayerValid()) {
-            mediaPlayerUtil.rePlayMusic();
+            mediaPlayerUtil.resumeMusic();
             setPlayingState(true);
         }
     }
@@ -372,8 +372,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, AudioPoetr
         
         // Any exception from the player is logged and this refresh is skipped.
         try {
-            int current = mediaPlayerUtil.getcurrentduring();
-            int duration = mediaPlayerUtil.getDuring();
+            int current = mediaPlayerUtil.getCurrentPosition();
+            int duration = mediaPlayerUtil.getDuration();
             
             if (duration > 0 && current >= 0) {
                 // For example, 30000 ms of 120000 ms gives 25. Values outside 0–100 are dropped,
@@ -395,7 +395,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, AudioPoetr
     private void updateTotalTime() {
         if (!isMediaPlayerValid()) return;
         
-        int duration = mediaPlayerUtil.getDuring();
+        int duration = mediaPlayerUtil.getDuration();
         if (duration > 0) {
             binding.tvTotalTime.setText(formatTime(duration));
         }
@@ -424,7 +424,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, AudioPoetr
      * 检查 MediaPlayer 是否有效
      */
     private boolean isMediaPlayerValid() {
-        return mediaPlayerUtil != null && !mediaPlayerUtil.meaIsNull() && !mediaPlayerUtil.isRelease();
+        return mediaPlayerUtil != null && !mediaPlayerUtil.isPlayerNull() && !mediaPlayerUtil.isRelease();
     }
     
     /**
