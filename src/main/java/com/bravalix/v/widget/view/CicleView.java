@@ -39,8 +39,8 @@ public class CicleView extends View {
     }
 
     /**
-     * Reads the Cicle_View styleable by position. Index 0 is the fill colour and index 1 the
-     * radius; each keeps its field default when the attribute is absent.
+     * Reads the Cicle_View styleable: the fill colour and the radius; each keeps its field default
+     * when the attribute is absent.
      */
     private void initAttributes(Context context, AttributeSet attributeSet) {
 
@@ -49,9 +49,9 @@ public class CicleView extends View {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.Cicle_View);
-        color = typedArray.getColor(0, color);
+        color = typedArray.getColor(R.styleable.Cicle_View_cicleColor, color);
         // The radius comes back in whole pixels. The default of 10 is in pixels, not dp.
-        radius = typedArray.getDimensionPixelOffset(1, radius);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.Cicle_View_cicleRadius, radius);
         typedArray.recycle();
 
     }

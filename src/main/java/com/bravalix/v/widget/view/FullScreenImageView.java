@@ -16,7 +16,7 @@ public class FullScreenImageView extends AppCompatImageView {
     private Bitmap mBitmap;
 
     // set when a new bitmap waits to be scaled on the next layout
-    private boolean mLock;
+    private boolean mScalePending;
 
     public FullScreenImageView(Context context) {
         this(context, null);
@@ -35,20 +35,20 @@ public class FullScreenImageView extends AppCompatImageView {
      * the work to here.
      */
     @Override
-    protected void onLayout(boolean changed, int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        super.onLayout(changed, paramInt1, paramInt2, paramInt3, paramInt4);
-        if (mBitmap != null && mLock) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (mBitmap != null && mScalePending) {
             // The flag is cleared before super.setImageBitmap. A layout pass that call may cause
             // then finds it false and does not rescale the bitmap again.
-            mLock = false;
+            mScalePending = false;
             final float dw = getWidth();
             final float dh = getHeight();
             final Matrix matrix = new Matrix();
             final float sw = dw / mBitmap.getWidth();
             final float sh = dh / mBitmap.getHeight();
             matrix.postScale(sw, sh);
-            final Bitmap m = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
-            super.setImageBitmap(m);
+            final Bitmap scaled = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
+            super.setImageBitmap(scaled);
         }
     }
 
@@ -56,7 +56,7 @@ public class FullScreenImageView extends AppCompatImageView {
     public void setImageBitmap(Bitmap b) {
         // Nothing is shown yet. The bitmap appears after the layout pass requested here.
         mBitmap = b;
-        mLock = true;
+        mScalePending = true;
         requestLayout();
     }
 }

@@ -143,24 +143,24 @@ public class PoetryItemBackgroundView extends View {
         canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, fillPaint);
 
         // 在角落绘制图像
-        int leftSize = 0, topSize = 0, rightSize = 0, bottomSize = 0, leftHoleSize = 0;
-        int topHoleSize = 0, rightHoleSize = 0, bottomHoleSize = 0;
+        int topLeftWidth = 0, topRightHeight = 0, topRightWidth = 0, bottomLeftHeight = 0, bottomLeftWidth = 0;
+        int topLeftHeight = 0, bottomRightWidth = 0, bottomRightHeight = 0;
 
         if (topLeftImage != null) {
-            leftSize = topLeftImage.getWidth();
-            topHoleSize = topLeftImage.getHeight();
+            topLeftWidth = topLeftImage.getWidth();
+            topLeftHeight = topLeftImage.getHeight();
         }
         if (topRightImage != null) {
-            rightSize = topRightImage.getWidth();
-            topSize = topRightImage.getHeight();
+            topRightWidth = topRightImage.getWidth();
+            topRightHeight = topRightImage.getHeight();
         }
         if (bottomLeftImage != null) {
-            leftHoleSize = bottomLeftImage.getWidth();
-            bottomSize = bottomLeftImage.getHeight();
+            bottomLeftWidth = bottomLeftImage.getWidth();
+            bottomLeftHeight = bottomLeftImage.getHeight();
         }
         if (bottomRightImage != null) {
-            rightHoleSize = bottomRightImage.getWidth();
-            bottomHoleSize = bottomRightImage.getHeight();
+            bottomRightWidth = bottomRightImage.getWidth();
+            bottomRightHeight = bottomRightImage.getHeight();
         }
 
         // Corners are drawn after the fill and before the lines and badge, so each later layer
@@ -169,44 +169,44 @@ public class PoetryItemBackgroundView extends View {
             canvas.drawBitmap(topLeftImage, 0, 0, null);
         }
         if (topRightImage != null) {
-            canvas.drawBitmap(topRightImage, w - rightSize, 0, null);
+            canvas.drawBitmap(topRightImage, w - topRightWidth, 0, null);
         }
         if (bottomLeftImage != null) {
-            canvas.drawBitmap(bottomLeftImage, 0, h - bottomSize, null);
+            canvas.drawBitmap(bottomLeftImage, 0, h - bottomLeftHeight, null);
         }
         if (bottomRightImage != null) {
-            canvas.drawBitmap(bottomRightImage, w - rightHoleSize, h - bottomHoleSize, null);
+            canvas.drawBitmap(bottomRightImage, w - bottomRightWidth, h - bottomRightHeight, null);
         }
 
         // 绘制笔划线
         float startX, startY, endX, endY;
 
         // 顶行
-        startX = leftSize;
+        startX = topLeftWidth;
         // Each edge line runs only between its two corner bitmaps. With w=300 and 40px-wide top
         // corners, the top line spans x=40 to 260. When the corners overlap, the line is skipped.
-        endX = w - rightSize;
+        endX = w - topRightWidth;
         if (endX > startX) {
             canvas.drawLine(startX, halfStroke, endX, halfStroke, strokePaint);
         }
 
         // 底部行
-        startX = leftHoleSize;
-        endX = w - rightHoleSize;
+        startX = bottomLeftWidth;
+        endX = w - bottomRightWidth;
         if (endX > startX) {
             canvas.drawLine(startX, h - halfStroke, endX, h - halfStroke, strokePaint);
         }
 
         // 左边
-        startY = topHoleSize;
-        endY = h - bottomSize;
+        startY = topLeftHeight;
+        endY = h - bottomLeftHeight;
         if (endY > startY) {
             canvas.drawLine(halfStroke, startY, halfStroke, endY, strokePaint);
         }
 
         // 右边
-        startY = topSize;
-        endY = h - bottomHoleSize;
+        startY = topRightHeight;
+        endY = h - bottomRightHeight;
         if (endY > startY) {
             canvas.drawLine(w - halfStroke, startY, w - halfStroke, endY, strokePaint);
         }
