@@ -82,6 +82,5 @@ public class AppreciationDetailActivity extends WrapperBaseActivity<ActivityAppr
 
     @Override
     public void onClickCallback(View view) {
-        int id = view.getId();
     }
 }

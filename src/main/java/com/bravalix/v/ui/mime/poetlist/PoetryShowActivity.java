@@ -154,8 +154,8 @@ public class PoetryShowActivity extends WrapperBaseActivity<ActivityPoetryShowBi
      * 显示赏析内容
      */
     private void showAppreciation() {
-        String bg = poetryEntity.getAppreciation() != null ? poetryEntity.getAppreciation() : "";
-        binding.tvContext.setText(bg);
+        String appreciation = poetryEntity.getAppreciation() != null ? poetryEntity.getAppreciation() : "";
+        binding.tvContext.setText(appreciation);
     }
 
     @Override
@@ -165,6 +165,5 @@ public class PoetryShowActivity extends WrapperBaseActivity<ActivityPoetryShowBi
 
     @Override
     public void onClickCallback(View view) {
-        int id = view.getId();
     }
 }

@@ -94,8 +94,7 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
         // The DAO query runs on the io scheduler and the result comes back on the main thread,
         // because the adapter and views may only be touched there.
         Single<List<WriteEntity>> listSingle = Single.<List<WriteEntity>>create(emitter -> {
-                    List<WriteEntity> mList = DatabaseManager.getInstance(mContext).getWriteDao().getAll();
-                    emitter.onSuccess(mList);
+                    emitter.onSuccess(DatabaseManager.getInstance(mContext).getWriteDao().getAll());
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 

@@ -34,10 +34,9 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
     @Override
     public void initView() {
-        boolean b = BaseCoreManager.getInstance().isPersonalizedEnabled(getActivity());
         // The saved state is applied before the listener is attached, so this setChecked is not
         // written back.
-        binding.stGxh.setChecked(b);
+        binding.stGxh.setChecked(BaseCoreManager.getInstance().isPersonalizedEnabled(getActivity()));
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -47,8 +47,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, AudioPoetr
     private Handler handler;
     
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     @Override

@@ -46,8 +46,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, AudioPoetryB
     }
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
