@@ -169,7 +169,8 @@ public class NotesTabTest {
         ctl = Robolectric.buildActivity(MainActivity.class).setup();
         ctl.get().findViewById(R.id.rb_main_4).performClick();
         tab = StartTest.shownFragment(ctl.get()).requireView();
-        TestSupport.waitFor(() -> true);
+        // The first load has come back once it shows the empty notice or fills the list.
+        TestSupport.waitFor(() -> vis(R.id.tv_empty) == VISIBLE || recycler().getAdapter().getItemCount() > 0);
     }
 
     private static WriteDao dao() {
